@@ -1,0 +1,163 @@
+package app.validation.res;
+
+/**
+ * Resource ids of dimensions.
+ */
+public final class DimenIds {
+
+	/**
+	 * These are compile-time constants, so callers hold their own copies of the numbers. Editing a
+	 * value has no effect on classes compiled against the old one.
+	 */
+	public static final int abc_action_bar_content_inset_material = 2131165190;
+	public static final int abc_action_bar_content_inset_with_nav = 2131165191;
+	public static final int abc_action_bar_default_height_material = 2131165192;
+	public static final int abc_action_bar_default_padding_end_material = 2131165193;
+	public static final int abc_action_bar_default_padding_start_material = 2131165194;
+	public static final int abc_action_bar_elevation_material = 2131165195;
+	public static final int abc_action_bar_icon_vertical_padding_material = 2131165196;
+	public static final int abc_action_bar_overflow_padding_end_material = 2131165197;
+	public static final int abc_action_bar_overflow_padding_start_material = 2131165198;
+	public static final int abc_action_bar_stacked_max_height = 2131165199;
+	public static final int abc_action_bar_stacked_tab_max_width = 2131165200;
+	public static final int abc_action_bar_subtitle_bottom_margin_material = 2131165201;
+	public static final int abc_action_bar_subtitle_top_margin_material = 2131165202;
+	public static final int abc_action_button_min_height_material = 2131165203;
+	public static final int abc_action_button_min_width_material = 2131165204;
+	public static final int abc_action_button_min_width_overflow_material = 2131165205;
+	public static final int abc_alert_dialog_button_bar_height = 2131165206;
+	public static final int abc_alert_dialog_button_dimen = 2131165207;
+	public static final int abc_button_inset_horizontal_material = 2131165208;
+	public static final int abc_button_inset_vertical_material = 2131165209;
+	public static final int abc_button_padding_horizontal_material = 2131165210;
+	public static final int abc_button_padding_vertical_material = 2131165211;
+	public static final int abc_cascading_menus_min_smallest_width = 2131165212;
+	public static final int abc_config_prefDialogWidth = 2131165213;
+	public static final int abc_control_corner_material = 2131165214;
+	public static final int abc_control_inset_material = 2131165215;
+	public static final int abc_control_padding_material = 2131165216;
+	public static final int abc_dialog_corner_radius_material = 2131165217;
+	public static final int abc_dialog_fixed_height_major = 2131165218;
+	public static final int abc_dialog_fixed_height_minor = 2131165219;
+	public static final int abc_dialog_fixed_width_major = 2131165220;
+	public static final int abc_dialog_fixed_width_minor = 2131165221;
+	public static final int abc_dialog_list_padding_bottom_no_buttons = 2131165222;
+	public static final int abc_dialog_list_padding_top_no_title = 2131165223;
+	public static final int abc_dialog_min_width_major = 2131165224;
+	public static final int abc_dialog_min_width_minor = 2131165225;
+	public static final int abc_dialog_padding_material = 2131165226;
+	public static final int abc_dialog_padding_top_material = 2131165227;
+	public static final int abc_dialog_title_divider_material = 2131165228;
+	public static final int abc_disabled_alpha_material_dark = 2131165229;
+	public static final int abc_disabled_alpha_material_light = 2131165230;
+	public static final int abc_dropdownitem_icon_width = 2131165231;
+	public static final int abc_dropdownitem_text_padding_left = 2131165232;
+	public static final int abc_dropdownitem_text_padding_right = 2131165233;
+	public static final int abc_edit_text_inset_bottom_material = 2131165234;
+	public static final int abc_edit_text_inset_horizontal_material = 2131165235;
+	public static final int abc_edit_text_inset_top_material = 2131165236;
+	public static final int abc_floating_window_z = 2131165237;
+	/**
+	 * The sequence skips from 2131165237 to 2131165241, so ids here cannot be derived by counting
+	 * from a neighbour.
+	 */
+	public static final int abc_list_item_padding_horizontal_material = 2131165241;
+	public static final int abc_panel_menu_list_width = 2131165242;
+	public static final int abc_progress_bar_height_material = 2131165243;
+	public static final int abc_search_view_preferred_height = 2131165244;
+	public static final int abc_search_view_preferred_width = 2131165245;
+	public static final int abc_seekbar_track_background_height_material = 2131165246;
+	public static final int abc_seekbar_track_progress_height_material = 2131165247;
+	public static final int abc_select_dialog_padding_start_material = 2131165248;
+	public static final int abc_switch_padding = 2131165249;
+	public static final int abc_text_size_body_1_material = 2131165250;
+	public static final int abc_text_size_body_2_material = 2131165251;
+	public static final int abc_text_size_button_material = 2131165252;
+	public static final int abc_text_size_caption_material = 2131165253;
+	public static final int abc_text_size_display_1_material = 2131165254;
+	public static final int abc_text_size_display_2_material = 2131165255;
+	public static final int abc_text_size_display_3_material = 2131165256;
+	public static final int abc_text_size_display_4_material = 2131165257;
+	public static final int abc_text_size_headline_material = 2131165258;
+	public static final int abc_text_size_large_material = 2131165259;
+	public static final int abc_text_size_medium_material = 2131165260;
+	public static final int abc_text_size_menu_header_material = 2131165261;
+	public static final int abc_text_size_menu_material = 2131165262;
+	public static final int abc_text_size_small_material = 2131165263;
+	public static final int abc_text_size_subhead_material = 2131165264;
+	public static final int abc_text_size_subtitle_material_toolbar = 2131165265;
+	public static final int abc_text_size_title_material = 2131165266;
+	public static final int abc_text_size_title_material_toolbar = 2131165267;
+	/**
+	 * Another gap, from 2131165267 to 2131165273.
+	 */
+	public static final int chip_close_button_margin = 2131165273;
+	public static final int chip_close_button_size = 2131165274;
+	public static final int chip_corner_radius = 2131165275;
+	public static final int chip_height = 2131165276;
+	public static final int chip_horizontal_padding = 2131165277;
+	public static final int chip_icon_margin = 2131165278;
+	public static final int chip_text_size = 2131165279;
+	public static final int circular_progress_bar_size_normal = 2131165280;
+	public static final int circular_progress_bar_size_small = 2131165281;
+	public static final int circular_progress_bar_thickness_normal = 2131165282;
+	public static final int circular_progress_bar_thickness_small = 2131165283;
+	public static final int compat_button_inset_horizontal_material = 2131165284;
+	public static final int compat_button_inset_vertical_material = 2131165285;
+	public static final int compat_button_padding_horizontal_material = 2131165286;
+	public static final int compat_button_padding_vertical_material = 2131165287;
+	public static final int compat_control_corner_material = 2131165288;
+	public static final int compat_notification_large_icon_max_height = 2131165289;
+	public static final int compat_notification_large_icon_max_width = 2131165290;
+	/**
+	 * The largest gap in this class, from 2131165290 to 2131165361.
+	 */
+	public static final int disabled_alpha_material_dark = 2131165361;
+	public static final int disabled_alpha_material_light = 2131165362;
+	public static final int elevation_shadow_view_shadow_elevation_default_value = 2131165363;
+	public static final int fastscroll_default_thickness = 2131165370;
+	public static final int fastscroll_margin = 2131165371;
+	public static final int fastscroll_minimum_range = 2131165372;
+	public static final int floating_action_button_shadow_size = 2131165373;
+	public static final int floating_action_button_size_large = 2131165374;
+	public static final int floating_action_button_size_normal = 2131165375;
+	public static final int floating_action_button_size_small = 2131165376;
+	public static final int highlight_alpha_material_colored = 2131165377;
+	public static final int highlight_alpha_material_dark = 2131165378;
+	public static final int highlight_alpha_material_light = 2131165379;
+	public static final int hint_alpha_material_dark = 2131165380;
+	public static final int hint_alpha_material_light = 2131165381;
+	public static final int hint_pressed_alpha_material_dark = 2131165382;
+	public static final int hint_pressed_alpha_material_light = 2131165383;
+	public static final int item_touch_helper_max_drag_scroll_per_frame = 2131165384;
+	public static final int item_touch_helper_swipe_escape_max_velocity = 2131165385;
+	public static final int item_touch_helper_swipe_escape_velocity = 2131165386;
+	public static final int notification_action_icon_size = 2131165453;
+	public static final int notification_action_text_size = 2131165454;
+	public static final int notification_big_circle_margin = 2131165455;
+	public static final int notification_content_margin_start = 2131165456;
+	public static final int notification_large_icon_height = 2131165457;
+	public static final int notification_large_icon_width = 2131165458;
+	public static final int notification_main_column_padding_top = 2131165459;
+	public static final int notification_media_narrow_margin = 2131165460;
+	public static final int notification_right_icon_size = 2131165461;
+	public static final int notification_right_side_padding_top = 2131165462;
+	public static final int notification_small_icon_background_padding = 2131165463;
+	public static final int notification_small_icon_size_as_large = 2131165464;
+	public static final int notification_subtext_size = 2131165465;
+	public static final int notification_top_pad = 2131165466;
+	public static final int notification_top_pad_large_text = 2131165467;
+	public static final int subtitle_corner_radius = 2131165468;
+	public static final int subtitle_outline_width = 2131165469;
+	public static final int subtitle_shadow_offset = 2131165470;
+	public static final int subtitle_shadow_radius = 2131165471;
+	public static final int tooltip_corner_radius = 2131165472;
+	public static final int tooltip_horizontal_padding = 2131165473;
+	public static final int tooltip_margin = 2131165474;
+	public static final int tooltip_precise_anchor_extra_offset = 2131165475;
+	public static final int tooltip_precise_anchor_threshold = 2131165476;
+	public static final int tooltip_vertical_padding = 2131165477;
+	public static final int tooltip_y_offset_non_touch = 2131165478;
+	public static final int tooltip_y_offset_touch = 2131165479;
+
+}
