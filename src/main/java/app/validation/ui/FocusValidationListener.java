@@ -29,10 +29,10 @@ public class FocusValidationListener
 
 	@Override
 	public final void onFocusChange(final View view, final boolean hasFocus) {
-		// Only a loss of focus can trigger g(), and the && means c() is not consulted when the
-		// view gains focus.
-		if (!hasFocus && this.view.c()) {
-			this.view.g();
+		// Only a loss of focus can trigger validate(), and the && means isValidatedOnFocusLost()
+		// is not consulted when the view gains focus.
+		if (!hasFocus && this.view.isValidatedOnFocusLost()) {
+			this.view.validate();
 		}
 	}
 

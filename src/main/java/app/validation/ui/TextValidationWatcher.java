@@ -44,15 +44,15 @@ public class TextValidationWatcher
 
 	@Override
 	public final void afterTextChanged(final Editable editable) {
-		// g() runs only when d() holds, but the call to a() below runs after every change either
-		// way.
-		if (editText.d()) {
-			editText.g();
+		// validate() runs only when isValidatedOnValueChange() holds, but the update of the
+		// "characters left" message below runs after every change either way.
+		if (editText.isValidatedOnValueChange()) {
+			editText.validate();
 		}
 
-		// This runs after g(), so on a change where d() holds, a() sees the view after g() has
-		// acted.
-		EditText.a(editText);
+		// This runs after validate(), so on a change where isValidatedOnValueChange() holds, the
+		// update sees the view after validate() has acted.
+		editText.setMaxNumberOfCharacters(editText.getMaxNumberOfCharacters());
 	}
 
 }

@@ -2,7 +2,7 @@ package app.validation.ui.constraints;
 
 import android.graphics.drawable.Drawable;
 
-import app.validation.util.Checks;
+import de.mrapp.util.Condition;
 import app.validation.ui.Constraint;
 
 /**
@@ -28,14 +28,14 @@ public class MaxLengthConstraint implements Constraint {
         super();
         // The null check must come first, because the length() call below would throw a
         // NullPointerException on null before the emptiness rule could be reported.
-        Checks.INSTANCE.ensureNotNull(errorMessage, "The error message may not be null");
+        Condition.INSTANCE.ensureNotNull(errorMessage, "The error message may not be null");
         if (errorMessage.length() == 0) {
             throw new IllegalArgumentException("The error message may not be empty");
         }
         this.errorMessage = errorMessage;
         // The lower bound is 1, so a limit of 0 or less, which only the empty text could meet, is
         // not accepted through this constructor.
-        Checks.INSTANCE.ensureAtLeast(maxLength, 1, "The maximum length must be at least 1");
+        Condition.INSTANCE.ensureAtLeast(maxLength, 1, "The maximum length must be at least 1");
         this.maxLength = maxLength;
     }
 

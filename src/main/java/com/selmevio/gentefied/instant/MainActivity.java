@@ -27,13 +27,15 @@ import app.slider.RateDialogListener;
 import app.slider.SliderScrollListener;
 import app.slider.adapter.SliderAdapter;
 
-import b.b.k.l;
-import b.x.w;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
-import c.b.b.p;
-import c.b.b.x.h_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.ramotion.cardslider.CardSliderLayoutManager;
+
+import de.mrapp.android.dialog.MaterialDialog;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -45,11 +47,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     public int imageCount;
     public RecyclerView recyclerView;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public TextSwitcher temperatureSwitcher;
     public TextSwitcher placeSwitcher;
     public TextSwitcher clockSwitcher;
@@ -89,12 +91,12 @@ public class MainActivity extends l {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        requestQueue = w.e(this);
-        h_2 jsonRequest = new h_2(0, "https://www.storyapp.example/api/appInstantDetails",
+        requestQueue = Volley.newRequestQueue(this);
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(0, System.getProperty("details.url", "https://www.storyapp.example/api/appInstantDetails"),
 
                 null, new JsonResponseListener(this), new ErrorResponseListener(this));
 
-        requestQueue.a(jsonRequest);
+        requestQueue.add(jsonRequest);
     }
 
     @Override
@@ -121,11 +123,11 @@ public class MainActivity extends l {
 		getLayoutInflater();
 		View contentView = LayoutInflater.from(this).inflate(R.layout.install, null);
 
-		d.a.a.a.v.a_2 builder = new d.a.a.a.l.a_2(this);
-		((d.a.a.a.z.c_2) builder.a()).a("Install", new RateDialogListener(this));
-		((d.a.a.a.z.c_2) builder.a()).b(contentView);
-		((d.a.a.a.i) builder.a()).setCancelable(false);
-		((d.a.a.a.l) builder.a()).show();
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+		builder.setPositiveButton("Install", new RateDialogListener(this));
+		builder.setView(contentView);
+		builder.setCancelable(false);
+		builder.show();
 
 		TextView tv = contentView.findViewById(R.id.alert_title);
 		tv.setText(alertTitle);
@@ -231,7 +233,7 @@ public class MainActivity extends l {
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.a(new SliderScrollListener(this));
+        recyclerView.addOnScrollListener(new SliderScrollListener(this));
 
 		lm = (CardSliderLayoutManager) recyclerView.getLayoutManager();
 
@@ -240,7 +242,7 @@ public class MainActivity extends l {
         RecyclerView attached = snapHelper.a;
         if (attached != recyclerView) {
             if (attached != null) {
-                attached.b(snapHelper.c);
+                attached.removeOnScrollListener(snapHelper.c);
                 snapHelper.a.setOnFlingListener(null);
             }
             snapHelper.a = recyclerView;
@@ -248,7 +250,7 @@ public class MainActivity extends l {
                 if (snapHelper.a.getOnFlingListener() != null) {
                     throw new IllegalStateException("An instance of OnFlingListener already set.");
                 }
-                snapHelper.a.a(snapHelper.c);
+                snapHelper.a.addOnScrollListener(snapHelper.c);
                 snapHelper.a.setOnFlingListener(snapHelper);
                 snapHelper.b = new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
                 snapHelper.a();

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.widget.ImageSwitcher;
 import android.widget.ImageView;
 
-import c.k.a.u;
-import c.k.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import e.b.a.a.a_2;
+import jp.wasabeef.picasso.transformations.ColorFilterTransformation;
 
 public class MyImageSwitcher extends ImageSwitcher {
 
@@ -25,10 +25,10 @@ public class MyImageSwitcher extends ImageSwitcher {
 
         ImageView imageView = (ImageView) getNextView();
 
-        y request = u.a().a(url);
-        request.b.a(new a_2(Color.argb(60, 10, 10, 60)));
-        request.a(R.drawable.placeholder);
-        request.a(imageView, null);
+        RequestCreator request = Picasso.get().load(url);
+        request.transform(new ColorFilterTransformation(Color.argb(60, 10, 10, 60)));
+        request.placeholder(R.drawable.placeholder);
+        request.into(imageView, null);
 
         showNext();
     }

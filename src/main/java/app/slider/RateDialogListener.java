@@ -1,0 +1,22 @@
+package app.slider;
+
+import android.content.DialogInterface;
+
+import com.selmevio.gentefied.instant.MainActivity;
+
+/**
+ * The install dialog's "Install" button: shows the install prompt.
+ */
+public class RateDialogListener implements DialogInterface.OnClickListener {
+
+    public final MainActivity activity;
+
+    public RateDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        c.e.a.b.f.a_2.a(activity, null, -1, "trackingId%3D" + activity.trackingId);
+    }
+}
