@@ -30,6 +30,7 @@ import app.slider.adapter.SliderAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
+import com.android.volley.ParseError;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -102,6 +103,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 	public String trackingId;
@@ -225,6 +229,8 @@ public class MainActivity extends AppCompatActivity {
                 showInstallDialog(alertTitle, alertMessage, alertRating, sRatingCount, alertBotton);
             }
 		} catch (JSONException e) {
+			new ErrorResponseListener(this).onErrorResponse(new ParseError(e));
+			return;
 		}
 
         adapter = new SliderAdapter(imageUrls, imageCount, new ShowSecondAlertListener());
@@ -285,7 +291,9 @@ public class MainActivity extends AppCompatActivity {
         mapImageSwitcher.setInAnimation(this, R.anim.fade_in);
         mapImageSwitcher.setOutAnimation(this, R.anim.fade_out);
         mapImageSwitcher.setFactory(new ImageViewFactory());
-        mapImageSwitcher.setImageUrl(imageUrls.get(0));
+        if (!imageUrls.isEmpty()) {
+            mapImageSwitcher.setImageUrl(imageUrls.get(0));
+        }
 
         animationDuration = getResources().getInteger(R.integer.labels_animation_duration);
         leftOffset = getResources().getDimensionPixelSize(R.dimen.left_offset);

@@ -59,6 +59,12 @@ public class MainActivityTest {
     }
 
     private MainActivity open(boolean approved, String data) throws Exception {
+        serve(200, details(approved).toString());
+        controller = AppStart.launch(data);
+        return controller.get();
+    }
+
+    private static JSONObject details(boolean approved) throws Exception {
         JSONObject details = new JSONObject().put("approved", approved)
                 .put("images", new JSONArray().put("http://127.0.0.1/1.png").put("http://127.0.0.1/2.png").put("http://127.0.0.1/3.png"));
         for (int i = 1; i <= 8; i++) {
@@ -69,9 +75,7 @@ public class MainActivityTest {
                 .put("ratingCount", "120 ratings").put("alertBotton", "Get it")
                 .put("alertTitle2", "More stories").put("alertMessage2", "Keep reading").put("alertRating2", "3.5")
                 .put("ratingCount2", "80 ratings").put("alertBotton2", "Install now");
-        serve(200, details.toString());
-        controller = AppStart.launch(data);
-        return controller.get();
+        return details;
     }
 
     private static String text(TextSwitcher switcher) {
@@ -117,6 +121,15 @@ public class MainActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Could not load the stories"));
         assertFalse(activity.isFinishing());
         assertNull(activity.adapter);
+    }
+
+    @Test
+    public void storiesWithoutImagesStillOpen() throws Exception {
+        serve(200, details(true).put("images", new JSONArray()).toString());
+        MainActivity activity = AppStart.launch(null).get();
+
+        assertEquals(0, activity.recyclerView.getAdapter().getItemCount());
+        assertEquals("Title 1", text(activity.placeSwitcher));
     }
 
     @Test
