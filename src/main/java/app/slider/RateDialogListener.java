@@ -2,6 +2,7 @@ package app.slider;
 
 import android.content.DialogInterface;
 
+import com.google.android.gms.instant.InstantApps;
 import com.selmevio.gentefied.instant.MainActivity;
 
 /**
@@ -17,6 +18,6 @@ public class RateDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        c.e.a.b.f.a_2.a(activity, null, -1, "trackingId%3D" + activity.trackingId);
+        InstantApps.showInstallPrompt(activity, null, -1, "trackingId%3D" + activity.trackingId);
     }
 }

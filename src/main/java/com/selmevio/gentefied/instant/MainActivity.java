@@ -34,7 +34,9 @@ import com.android.volley.ParseError;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 
+import com.google.android.gms.instant.InstantApps;
 import com.ramotion.cardslider.CardSliderLayoutManager;
+import com.ramotion.cardslider.CardSnapHelper;
 
 import de.mrapp.android.dialog.MaterialDialog;
 
@@ -112,14 +114,14 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onPause() {
 		super.onPause();
-		c.e.a.b.f.a_2.a(instance, null, -1, "trackingId%3D" + trackingId);
+		InstantApps.showInstallPrompt(instance, null, -1, "trackingId%3D" + trackingId);
 		if (isFinishing()) {
 
 		}
     }
     @Override
     public void onStop() {
-		c.e.a.b.f.a_2.a(instance, null, -1, "trackingId%3D" + trackingId);
+		InstantApps.showInstallPrompt(instance, null, -1, "trackingId%3D" + trackingId);
 		super.onStop();
     }
 
@@ -244,28 +246,28 @@ public class MainActivity extends AppCompatActivity {
 		lm = (CardSliderLayoutManager) recyclerView.getLayoutManager();
 
         // attach the card snap helper to the slider
-        c.j.a.a_2 snapHelper = new c.j.a.a_2();
-        RecyclerView attached = snapHelper.a;
+        CardSnapHelper snapHelper = new CardSnapHelper();
+        RecyclerView attached = snapHelper.recyclerView;
         if (attached != recyclerView) {
             if (attached != null) {
-                attached.removeOnScrollListener(snapHelper.c);
-                snapHelper.a.setOnFlingListener(null);
+                attached.removeOnScrollListener(snapHelper.scrollListener);
+                snapHelper.recyclerView.setOnFlingListener(null);
             }
-            snapHelper.a = recyclerView;
-            if (snapHelper.a != null) {
-                if (snapHelper.a.getOnFlingListener() != null) {
+            snapHelper.recyclerView = recyclerView;
+            if (snapHelper.recyclerView != null) {
+                if (snapHelper.recyclerView.getOnFlingListener() != null) {
                     throw new IllegalStateException("An instance of OnFlingListener already set.");
                 }
-                snapHelper.a.addOnScrollListener(snapHelper.c);
-                snapHelper.a.setOnFlingListener(snapHelper);
-                snapHelper.b = new Scroller(snapHelper.a.getContext(), new DecelerateInterpolator());
-                snapHelper.a();
+                snapHelper.recyclerView.addOnScrollListener(snapHelper.scrollListener);
+                snapHelper.recyclerView.setOnFlingListener(snapHelper);
+                snapHelper.scroller = new Scroller(snapHelper.recyclerView.getContext(), new DecelerateInterpolator());
+                snapHelper.snapToActiveCard();
             }
         }
         if (recyclerView != null && !(recyclerView.getLayoutManager() instanceof CardSliderLayoutManager)) {
             throw new InvalidParameterException("LayoutManager must be instance of CardSliderLayoutManager");
         }
-        snapHelper.d = recyclerView;
+        snapHelper.slider = recyclerView;
 
         temperatureSwitcher = (TextSwitcher) findViewById(R.id.ts_temperature);
         temperatureSwitcher.setFactory(new TextViewFactory(R.style.TemperatureTextView, true));

@@ -1,14 +1,14 @@
 // Stand-in for Google Play Instant's install prompt, which no registry serves here: opens the
 // app's store page with the referrer given, as the prompt hands it on to the store.
-package c.e.a.b.f;
+package com.google.android.gms.instant;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-public class a_2 {
+public class InstantApps {
 
-    public static boolean a(Activity activity, Intent postInstallIntent, int requestCode, String referrer) {
+    public static boolean showInstallPrompt(Activity activity, Intent postInstallIntent, int requestCode, String referrer) {
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName() + "&referrer=" + referrer);
         activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         return true;
