@@ -31,6 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -90,12 +91,11 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 		instance = this;
-		Boolean.valueOf(false);
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         requestQueue = Volley.newRequestQueue(this);
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(0, System.getProperty("details.url", "https://www.storyapp.example/api/appInstantDetails"),
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, System.getProperty("details.url", "https://www.storyapp.example/api/appInstantDetails"),
 
                 null, new JsonResponseListener(this), new ErrorResponseListener(this));
 
@@ -115,9 +115,6 @@ public class MainActivity extends AppCompatActivity {
     public void onPause() {
 		super.onPause();
 		InstantApps.showInstallPrompt(instance, null, -1, "trackingId%3D" + trackingId);
-		if (isFinishing()) {
-
-		}
     }
     @Override
     public void onStop() {
@@ -126,7 +123,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void showInstallDialog(String alertTitle, String alertMessage, Float alertRating, String ratingCount, String alertBotton) {
-		getLayoutInflater();
 		View contentView = LayoutInflater.from(this).inflate(R.layout.install, null);
 
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
@@ -209,16 +205,13 @@ public class MainActivity extends AppCompatActivity {
 			o.get("storyLike7").toString(),
 			o.get("storyLike8").toString()
 			};
-            {
-                String dataString = this.getIntent().getDataString();
-                if (dataString != null) {
-                    try {
-						String str = URLDecoder.decode("https://site.com?" + Uri.parse(dataString).getQueryParameter("referrer"), "UTF-8");
-                        Uri uri = Uri.parse(str);
-                        this.isAds = uri.getQueryParameter("isAds");
-						this.trackingId = uri.getQueryParameter("trackingId");
-                    } catch (UnsupportedEncodingException e) {
-                    }
+            String dataString = this.getIntent().getDataString();
+            if (dataString != null) {
+                try {
+                    Uri uri = Uri.parse(URLDecoder.decode("https://site.com?" + Uri.parse(dataString).getQueryParameter("referrer"), "UTF-8"));
+                    this.isAds = uri.getQueryParameter("isAds");
+                    this.trackingId = uri.getQueryParameter("trackingId");
+                } catch (UnsupportedEncodingException e) {
                 }
             }
             Boolean approved = (Boolean) details.get("approved");
@@ -269,27 +262,27 @@ public class MainActivity extends AppCompatActivity {
         }
         snapHelper.slider = recyclerView;
 
-        temperatureSwitcher = (TextSwitcher) findViewById(R.id.ts_temperature);
+        temperatureSwitcher = findViewById(R.id.ts_temperature);
         temperatureSwitcher.setFactory(new TextViewFactory(R.style.TemperatureTextView, true));
 
         temperatureSwitcher.setCurrentText(storyLikes[0] + " ❤️");
 
-        placeSwitcher = (TextSwitcher) findViewById(R.id.ts_place);
+        placeSwitcher = findViewById(R.id.ts_place);
         placeSwitcher.setFactory(new TextViewFactory(R.style.PlaceTextView, false));
         placeSwitcher.setCurrentText(storyTitles[0]);
 
-        clockSwitcher = (TextSwitcher) findViewById(R.id.ts_clock);
+        clockSwitcher = findViewById(R.id.ts_clock);
         clockSwitcher.setFactory(new TextViewFactory(R.style.ClockTextView, false));
         clockSwitcher.setCurrentText(storyLikes[0] + " Fans like this");
 
-        descriptionSwitcher = (TextSwitcher) findViewById(R.id.ts_description);
+        descriptionSwitcher = findViewById(R.id.ts_description);
 		descriptionSwitcher.setOnClickListener(new ActivityClickListener(this));
         descriptionSwitcher.setInAnimation(this, android.R.anim.fade_in);
         descriptionSwitcher.setOutAnimation(this, android.R.anim.fade_out);
         descriptionSwitcher.setFactory(new TextViewFactory(R.style.DescriptionTextView, false));
         descriptionSwitcher.setCurrentText(storyDescriptions[0]);
 
-        mapImageSwitcher = (MyImageSwitcher) findViewById(R.id.ts_map);
+        mapImageSwitcher = findViewById(R.id.ts_map);
         mapImageSwitcher.setInAnimation(this, R.anim.fade_in);
         mapImageSwitcher.setOutAnimation(this, R.anim.fade_out);
         mapImageSwitcher.setFactory(new ImageViewFactory());
@@ -301,8 +294,8 @@ public class MainActivity extends AppCompatActivity {
         leftOffset = getResources().getDimensionPixelSize(R.dimen.left_offset);
         cardWidth = getResources().getDimensionPixelSize(R.dimen.card_width);
 
-        countryLabel1 = (TextView) this.findViewById(R.id.tv_country_1);
-        countryLabel2 = (TextView) this.findViewById(R.id.tv_country_2);
+        countryLabel1 = findViewById(R.id.tv_country_1);
+        countryLabel2 = findViewById(R.id.tv_country_2);
 
         countryLabel1.setX(leftOffset);
         countryLabel2.setX(cardWidth);
