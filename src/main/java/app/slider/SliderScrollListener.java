@@ -29,17 +29,17 @@ public class SliderScrollListener extends RecyclerView.OnScrollListener {
         }
         currentPosition = pos;
 
-        activity.temperatureSwitcher.setText(activity.storyLikes[pos] + " ❤️");
-        activity.placeSwitcher.setText(activity.storyTitles[pos]);
-        activity.clockSwitcher.setText(activity.storyLikes[pos] + " Fans like this");
+        activity.likesSwitcher.setText(activity.storyLikes[pos] + " ❤️");
+        activity.titleSwitcher.setText(activity.storyTitles[pos]);
+        activity.fansSwitcher.setText(activity.storyLikes[pos] + " Fans like this");
         activity.descriptionSwitcher.setText(activity.storyDescriptions[pos]);
-        activity.mapImageSwitcher.setImageUrl(activity.imageUrls.get(pos));
+        activity.imageSwitcher.setImageUrl(activity.imageUrls.get(pos));
 
-        TextView shown = activity.countryLabel1;
-        TextView hidden = activity.countryLabel2;
+        TextView shown = activity.subjectLabel1;
+        TextView hidden = activity.subjectLabel2;
         if (hidden.getAlpha() > shown.getAlpha()) {
-            shown = activity.countryLabel2;
-            hidden = activity.countryLabel1;
+            shown = activity.subjectLabel2;
+            hidden = activity.subjectLabel1;
         }
         hidden.setText(activity.subjects[pos]);
         hidden.animate().alpha(1f).x(activity.leftOffset).setDuration(activity.animationDuration);

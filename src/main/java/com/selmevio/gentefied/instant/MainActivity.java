@@ -56,14 +56,14 @@ public class MainActivity extends AppCompatActivity {
     public int imageCount;
     public RecyclerView recyclerView;
     public RequestQueue requestQueue;
-    public TextSwitcher temperatureSwitcher;
-    public TextSwitcher placeSwitcher;
-    public TextSwitcher clockSwitcher;
+    public TextSwitcher likesSwitcher;
+    public TextSwitcher titleSwitcher;
+    public TextSwitcher fansSwitcher;
     public TextSwitcher descriptionSwitcher;
-    public MyImageSwitcher mapImageSwitcher;
+    public MyImageSwitcher imageSwitcher;
 
-    public TextView countryLabel1;
-    public TextView countryLabel2;
+    public TextView subjectLabel1;
+    public TextView subjectLabel2;
 
     public long animationDuration;
 
@@ -262,18 +262,18 @@ public class MainActivity extends AppCompatActivity {
         }
         snapHelper.slider = recyclerView;
 
-        temperatureSwitcher = findViewById(R.id.ts_temperature);
-        temperatureSwitcher.setFactory(new TextViewFactory(R.style.TemperatureTextView, true));
+        likesSwitcher = findViewById(R.id.ts_temperature);
+        likesSwitcher.setFactory(new TextViewFactory(R.style.TemperatureTextView, true));
 
-        temperatureSwitcher.setCurrentText(storyLikes[0] + " ❤️");
+        likesSwitcher.setCurrentText(storyLikes[0] + " ❤️");
 
-        placeSwitcher = findViewById(R.id.ts_place);
-        placeSwitcher.setFactory(new TextViewFactory(R.style.PlaceTextView, false));
-        placeSwitcher.setCurrentText(storyTitles[0]);
+        titleSwitcher = findViewById(R.id.ts_place);
+        titleSwitcher.setFactory(new TextViewFactory(R.style.PlaceTextView, false));
+        titleSwitcher.setCurrentText(storyTitles[0]);
 
-        clockSwitcher = findViewById(R.id.ts_clock);
-        clockSwitcher.setFactory(new TextViewFactory(R.style.ClockTextView, false));
-        clockSwitcher.setCurrentText(storyLikes[0] + " Fans like this");
+        fansSwitcher = findViewById(R.id.ts_clock);
+        fansSwitcher.setFactory(new TextViewFactory(R.style.ClockTextView, false));
+        fansSwitcher.setCurrentText(storyLikes[0] + " Fans like this");
 
         descriptionSwitcher = findViewById(R.id.ts_description);
 		descriptionSwitcher.setOnClickListener(new ActivityClickListener(this));
@@ -282,32 +282,32 @@ public class MainActivity extends AppCompatActivity {
         descriptionSwitcher.setFactory(new TextViewFactory(R.style.DescriptionTextView, false));
         descriptionSwitcher.setCurrentText(storyDescriptions[0]);
 
-        mapImageSwitcher = findViewById(R.id.ts_map);
-        mapImageSwitcher.setInAnimation(this, R.anim.fade_in);
-        mapImageSwitcher.setOutAnimation(this, R.anim.fade_out);
-        mapImageSwitcher.setFactory(new ImageViewFactory());
+        imageSwitcher = findViewById(R.id.ts_map);
+        imageSwitcher.setInAnimation(this, R.anim.fade_in);
+        imageSwitcher.setOutAnimation(this, R.anim.fade_out);
+        imageSwitcher.setFactory(new ImageViewFactory());
         if (!imageUrls.isEmpty()) {
-            mapImageSwitcher.setImageUrl(imageUrls.get(0));
+            imageSwitcher.setImageUrl(imageUrls.get(0));
         }
 
         animationDuration = getResources().getInteger(R.integer.labels_animation_duration);
         leftOffset = getResources().getDimensionPixelSize(R.dimen.left_offset);
         cardWidth = getResources().getDimensionPixelSize(R.dimen.card_width);
 
-        countryLabel1 = findViewById(R.id.tv_country_1);
-        countryLabel2 = findViewById(R.id.tv_country_2);
+        subjectLabel1 = findViewById(R.id.tv_country_1);
+        subjectLabel2 = findViewById(R.id.tv_country_2);
 
-        countryLabel1.setX(leftOffset);
-        countryLabel2.setX(cardWidth);
+        subjectLabel1.setX(leftOffset);
+        subjectLabel2.setX(cardWidth);
 
-        countryLabel1.setText(subjects[0]);
-        countryLabel2.setAlpha(0f);
+        subjectLabel1.setText(subjects[0]);
+        subjectLabel2.setAlpha(0f);
 
-        countryLabel1.setTypeface(Typeface.createFromAsset(getAssets(), "open-sans-extrabold.ttf"));
-        countryLabel2.setTypeface(Typeface.createFromAsset(getAssets(), "open-sans-extrabold.ttf"));
+        subjectLabel1.setTypeface(Typeface.createFromAsset(getAssets(), "open-sans-extrabold.ttf"));
+        subjectLabel2.setTypeface(Typeface.createFromAsset(getAssets(), "open-sans-extrabold.ttf"));
 
         //Set title first card
-        countryLabel1.setText(subjects[0]);
+        subjectLabel1.setText(subjects[0]);
 
     }
 

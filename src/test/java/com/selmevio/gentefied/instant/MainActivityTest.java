@@ -105,11 +105,11 @@ public class MainActivityTest {
 
         assertEquals(3, activity.recyclerView.getAdapter().getItemCount());
         assertEquals(3, activity.recyclerView.getChildCount());
-        assertEquals("10 ❤️", text(activity.temperatureSwitcher));
-        assertEquals("Title 1", text(activity.placeSwitcher));
-        assertEquals("10 Fans like this", text(activity.clockSwitcher));
+        assertEquals("10 ❤️", text(activity.likesSwitcher));
+        assertEquals("Title 1", text(activity.titleSwitcher));
+        assertEquals("10 Fans like this", text(activity.fansSwitcher));
         assertEquals("Description 1", text(activity.descriptionSwitcher));
-        assertEquals("Subject 1", activity.countryLabel1.getText().toString());
+        assertEquals("Subject 1", activity.subjectLabel1.getText().toString());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -129,7 +129,7 @@ public class MainActivityTest {
         MainActivity activity = AppStart.launch(null).get();
 
         assertEquals(0, activity.recyclerView.getAdapter().getItemCount());
-        assertEquals("Title 1", text(activity.placeSwitcher));
+        assertEquals("Title 1", text(activity.titleSwitcher));
     }
 
     @Test
@@ -142,11 +142,11 @@ public class MainActivityTest {
             AppStart.settle(20);
         }
 
-        assertEquals("20 ❤️", text(activity.temperatureSwitcher));
-        assertEquals("Title 2", text(activity.placeSwitcher));
-        assertEquals("20 Fans like this", text(activity.clockSwitcher));
+        assertEquals("20 ❤️", text(activity.likesSwitcher));
+        assertEquals("Title 2", text(activity.titleSwitcher));
+        assertEquals("20 Fans like this", text(activity.fansSwitcher));
         assertEquals("Description 2", text(activity.descriptionSwitcher));
-        TextView visible = activity.countryLabel1.getAlpha() == 1f ? activity.countryLabel1 : activity.countryLabel2;
+        TextView visible = activity.subjectLabel1.getAlpha() == 1f ? activity.subjectLabel1 : activity.subjectLabel2;
         assertEquals(1f, visible.getAlpha(), 0f);
         assertEquals("Subject 2", visible.getText().toString());
         assertEquals(activity.leftOffset, visible.getX(), 0.5f);
